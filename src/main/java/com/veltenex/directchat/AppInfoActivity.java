@@ -43,10 +43,10 @@ public class AppInfoActivity extends h implements InAppUpdateManager.c_2 {
             snackbar.setAction("RESTART", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    appUpdateManager.b_4.b();
+                    appUpdateManager.b_4.completeUpdate();
                 }
             });
-            snackbar.f();
+            snackbar.show();
         }
     }
 

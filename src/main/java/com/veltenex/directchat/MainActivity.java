@@ -68,10 +68,10 @@ public class MainActivity extends h implements InAppUpdateManager.c_2{
             snackbar.setAction("RESTART", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    appUpdateManager.b_4.b();
+                    appUpdateManager.b_4.completeUpdate();
                 }
             });
-            snackbar.f();
+            snackbar.show();
         }
     }
     @Override
@@ -111,10 +111,10 @@ public class MainActivity extends h implements InAppUpdateManager.c_2{
         countryCodePicker.setDialogBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         countryCodePicker.setArrowColor(getResources().getColor(R.color.colorAccent));
         countryCodePicker.setDialogTextColor(getResources().getColor(R.color.colorAccent));
-        countryCodePicker.setEditText_registeredCarrierNumber(carrierNumberEditText);
-        countryCodePicker.setPhoneNumberValidityChangeListener(new CountryCodePicker.j() {
+        countryCodePicker.registerCarrierNumberEditText(carrierNumberEditText);
+        countryCodePicker.setPhoneNumberValidityChangeListener(new CountryCodePicker.PhoneNumberValidityChangeListener() {
             @Override
-            public void a(boolean isValidNumber) {
+            public void onValidityChanged(boolean isValidNumber) {
                 // This is set only by the picker's validity listener, as the number in the linked
                 // field changes.
                 phoneNumberValid = isValidNumber;
