@@ -25,7 +25,6 @@ public class i {
 
     public i(c_2 o) {
         a = new PromptView(o);
-        a.setOnClickListener(v -> a(6));
         t.setTextSize(o.k * 0.4f);
         t.setColor(-1);
     }
@@ -69,7 +68,7 @@ public class i {
 
     public void d(ValueAnimator an) { float f = (float) an.getAnimatedValue(); a(f, f); }
 
-    /** Full-screen view; i: options, p: prompt. */
+    /** Full-screen view over the target, which it draws again on top; i: options, p: prompt. */
     public class PromptView extends View {
         public c_2 i;
         public final i p = i.this;
@@ -80,6 +79,7 @@ public class i {
             setId(m.material_target_prompt_view);
             setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             setContentDescription((o.e == null ? "" : o.e) + "\n" + (o.f_4 == null ? "" : o.f_4));
+            setOnClickListener(v -> p.a(6));
         }
 
         @Override
@@ -89,6 +89,10 @@ public class i {
             c.drawCircle(x, y, rv * (getWidth() + getHeight()), i.M.e);
             f.c.setAlpha((int) (f.h * al));
             c.drawCircle(x, y, f.f * rv, f.c);
+            c.save();
+            c.translate(x - i.c.getWidth() / 2f, y - i.c.getHeight() / 2f);
+            i.c.draw(c);
+            c.restore();
             if (l != null) {
                 t.setAlpha((int) (255 * al));
                 c.translate(i.k * 0.75f, ty);

@@ -65,6 +65,7 @@ public class MainActivityTest {
     @Test
     public void modeFlipsAndRestarts() {
         assertEquals(MainActivity.class.getName(), menu(R.id.mode).getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(activity.preferences.getBoolean("night_mode", false));

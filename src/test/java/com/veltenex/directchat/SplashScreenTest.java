@@ -18,6 +18,7 @@ public class SplashScreenTest {
     private SplashScreen start() {
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
         return splash;
     }
