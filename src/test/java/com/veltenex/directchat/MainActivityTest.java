@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -19,9 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-    private Intent tap(String code, String number, String message) {
-        activity.countryCodePicker.setCountryForPhoneCode(Integer.parseInt(code));
-        ((EditText) activity.findViewById(R.id.editText_carrierNumber)).setText(number);
+    private Intent tap(String number, String message) {
+        activity.countryCodePicker.setCountryForPhoneCode(91);
+        activity.carrierNumberEditText.setText(number);
         activity.messageEditText.setText(message);
         activity.fab.performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -34,13 +33,13 @@ public class MainActivityTest {
 
     @Test
     public void validNumberOpensWhatsappOrSaysItIsMissing() {
-        assertNull(tap("91", "98765 43210", "Hi & bye"));
+        assertNull(tap("98765 43210", "Hi & bye"));
         assertEquals("Whatsapp not Installed on  your device.", ShadowToast.getTextOfLatestToast());
 
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(activity.getPackageManager()).installPackage(whatsapp);
-        Intent chat = tap("91", "98765 43210", "Hi & bye");
+        Intent chat = tap("98765 43210", "Hi & bye");
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("com.whatsapp", chat.getPackage());
         assertEquals("https://api.whatsapp.com/send?phone=+919876543210&text=Hi%20%26%20bye", chat.getDataString());
@@ -48,7 +47,7 @@ public class MainActivityTest {
 
     @Test
     public void invalidNumberIsRefused() {
-        assertNull(tap("91", "123", ""));
+        assertNull(tap("123", ""));
         assertEquals("Enter valid phone number", ShadowToast.getTextOfLatestToast());
     }
 
