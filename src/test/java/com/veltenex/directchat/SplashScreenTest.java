@@ -15,12 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
-    private SplashScreen start() {
+    private void start() {
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
-        return splash;
     }
 
     @Test
