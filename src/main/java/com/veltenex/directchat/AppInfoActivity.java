@@ -1,7 +1,5 @@
 package com.veltenex.directchat;
 
-import a.b.k.h;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -25,7 +24,7 @@ import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
  * App info screen. It implements the update callbacks so it can offer a restart once a flexible
  * update has finished downloading.
  */
-public class AppInfoActivity extends h implements InAppUpdateManager.c_2 {
+public class AppInfoActivity extends AppCompatActivity implements InAppUpdateManager.c_2 {
 
     public InAppUpdateManager appUpdateManager;
 
@@ -63,15 +62,15 @@ public class AppInfoActivity extends h implements InAppUpdateManager.c_2 {
         openSourceView = findViewById(R.id.textview_open_source);
         versionView = findViewById(R.id.textview_version);
         toolbar = findViewById(R.id.main_toolbar);
-        a(toolbar);
-        h().a("App Info");
-        h().c(true);
-        h().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("App Info");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        ((Toolbar) toolbar).setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppInfoActivity.this.f_4.a();
+                AppInfoActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
 

@@ -1,13 +1,13 @@
 package com.veltenex.directchat;
 
-import a.b.k.h;
-
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Developer screen: the developer's picture and name.
  */
-public class DeveloperActivity extends h {
+public class DeveloperActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,8 +1,5 @@
 package com.veltenex.directchat;
 
-import a.b.k.h;
-import a.b.k.j;
-
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,6 +15,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -37,7 +36,7 @@ import f.a.a.a.p.c_2;
  * Main screen. Valid phone numbers are sent to WhatsApp with an optional message. It also handles
  * the menu actions and shows the first-use prompt.
  */
-public class MainActivity extends h implements InAppUpdateManager.c_2{
+public class MainActivity extends AppCompatActivity implements InAppUpdateManager.c_2{
     public CountryCodePicker countryCodePicker;
     public EditText carrierNumberEditText;
     public EditText messageEditText;
@@ -189,14 +188,14 @@ public class MainActivity extends h implements InAppUpdateManager.c_2{
                         // nightMode is read once in onCreate and never flipped here. The restart
                         // below rereads it from preferences.
                         if (!nightMode) {
-                            j.c(2);
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                             final SharedPreferences.Editor editor = preferences.edit();
                             editor.putBoolean("night_mode", true);
                             // commit() writes synchronously, so the new value is stored before the
                             // activity restarts.
                             editor.commit();
                         } else {
-                            j.c(1);
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                             final SharedPreferences.Editor editor = preferences.edit();
                             editor.putBoolean("night_mode", false);
                             editor.commit();
