@@ -22,6 +22,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.hbb20.CountryCodePicker;
 
 import d.a.a.a.a.d_2;
@@ -58,12 +60,11 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
      * onStart.
      */
     @Override
-    public void a(d_2 installState) {
-        b.d.a.c.a.d.b_2 appUpdateInfo = installState.a;
-        // status 11: the update has been downloaded
-        if (appUpdateInfo != null && ((b.d.a.c.a.d.d_2) appUpdateInfo).a == 11) {
+    public void a(d_2 status) {
+        InstallState installState = status.a;
+        if (installState != null && installState.installStatus() == InstallStatus.DOWNLOADED) {
             Snackbar snackbar = Snackbar
-                    .make(getWindow().getDecorView().findViewById(android.R.id.content), "An update has just been downloaded.", -2);
+                    .make(getWindow().getDecorView().findViewById(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("RESTART", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
