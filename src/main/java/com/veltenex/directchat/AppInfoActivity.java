@@ -37,6 +37,7 @@ public class AppInfoActivity extends AppCompatActivity implements InAppUpdateMan
     @Override
     public void a(d_2 status) {
         InstallState installState = status.a;
+        // status 11: the update has been downloaded
         if (installState != null && installState.installStatus() == InstallStatus.DOWNLOADED) {
             Snackbar snackbar = Snackbar
                     .make(getWindow().getDecorView().findViewById(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
