@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
             builder.b_4 = target != null;
             builder.e = "How to use.";
             builder.f_4 = "Enter the number of the person you want to chat with.";
-            builder.t = new b.b.a.c_2(this);
+            builder.t = new DemoPromptListener(this);
             // The prompt is built only when the target view was found and a title or text is set.
             // Otherwise prompt stays null and nothing is shown.
             if (builder.b_4 && (builder.e != null || builder.f_4 != null)) {
