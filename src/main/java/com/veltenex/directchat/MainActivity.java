@@ -78,17 +78,16 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
     @Override
     public void onStart() {
         super.onStart();
-        MainActivity current_activity = this;
         // The update manager is created on first start only; later starts reuse the same instance
         // and rebind it here.
         if (InAppUpdateManager.m == null) {
-            InAppUpdateManager.m = new InAppUpdateManager(current_activity, 530);
+            InAppUpdateManager.m = new InAppUpdateManager(this, 530);
         }
         InAppUpdateManager manager = InAppUpdateManager.m;
         manager.g = true;
         manager.f = d.a.a.a.a.a_2.FLEXIBLE;
         manager.h = true;
-        InAppUpdateManager.m.i = current_activity;
+        InAppUpdateManager.m.i = this;
         appUpdateManager = InAppUpdateManager.m;
         appUpdateManager.a(true);
     }
@@ -132,28 +131,28 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
                         message = "";
                     }
                     PackageManager pkm = getPackageManager();
-                    boolean InstallStatus = false;
+                    boolean installed = false;
 
                     try {
                         // getPackageInfo throws NameNotFoundException when the package is absent,
                         // so a normal return means it is installed.
                         pkm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
-                        InstallStatus = true;
+                        installed = true;
 
                     } catch (PackageManager.NameNotFoundException e) {
-                        InstallStatus = false;
+                        installed = false;
                     }
 
-                    if (InstallStatus) {
+                    if (installed) {
                         // Uri.encode percent-escapes the message so spaces, '&' and '#' cannot
                         // split the query. For example, "Hi & bye" becomes "Hi%20%26%20bye". An
                         // empty message gives "text=".
                         Uri uri = Uri.parse("https://api.whatsapp.com/send?phone=" + countryCodePicker.getFullNumberWithPlus() + "&text=" + Uri.encode(message));
-                        Intent intet = new Intent(Intent.ACTION_VIEW, uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         // Restricting the intent to the package makes the link open in that app
                         // instead of a browser or chooser.
-                        intet.setPackage("com.whatsapp");
-                        startActivity(intet);
+                        intent.setPackage("com.whatsapp");
+                        startActivity(intent);
                     } else {
                         Toast.makeText(MainActivity.this, "Whatsapp not Installed on  your device.", Toast.LENGTH_SHORT).show();
                     }
