@@ -103,7 +103,7 @@ public class AppInfoActivity extends AppCompatActivity implements InAppUpdateMan
                         .playOn(openSourceView);
                 // This is assigned before startActivity so the new activity finds it already set
                 // when it is created.
-                OssLicensesMenuActivity.v = getString(R.string.open_source_licences);
+                OssLicensesMenuActivity.setActivityTitle(getString(R.string.open_source_licences));
                 startActivity(new Intent(AppInfoActivity.this, OssLicensesMenuActivity.class));
             }
         });

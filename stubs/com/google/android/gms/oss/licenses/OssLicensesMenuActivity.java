@@ -11,16 +11,20 @@ import java.io.InputStream;
 import java.util.Scanner;
 
 /**
- * Stand-in for the open-source licences screen: under the title {@link #v} it shows the app's raw
- * resource "licences", one library and its licence a line.
+ * Stand-in for the open-source licences screen: under the title given to {@link #setActivityTitle}
+ * it shows the app's raw resource "licences", one library and its licence a line.
  */
 public class OssLicensesMenuActivity extends AppCompatActivity {
-    public static String v;
+    private static String title;
+
+    public static void setActivityTitle(String activityTitle) {
+        title = activityTitle;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(v);
+        setTitle(title);
         TextView list = new TextView(this);
         list.setPadding(32, 32, 32, 32);
         int id = getResources().getIdentifier("licences", "raw", getPackageName());
