@@ -1,6 +1,5 @@
 package com.veltenex.directchat;
 
-import android.content.Context;
 import f.a.a.a.i;
 
 /** Stores demo=false once the first-use prompt is dismissed, so it shows only until then. */
@@ -12,7 +11,7 @@ public class DemoPromptListener implements i.StateListener {
     @Override
     public void a(i prompt, int state) {
         if (state == 6) {
-            activity.getSharedPreferences("night", Context.MODE_PRIVATE).edit().putBoolean("demo", false).commit();
+            activity.preferences.edit().putBoolean("demo", false).commit();
         }
     }
 }
